@@ -617,7 +617,7 @@ public class DetailsActivityTemp extends AppCompatActivity {
     public void showBannerAds() {
         //check if the app is on khafaya mode or sos mode
         if (adsClass.isKhafayaStatus()) {
-            if (adsClass.adsController.isBannerClickLimited()) {
+            if (adsClass.adsController.isBannerClickLimited() && adsClass.isFacebookBannerLoaded) {
                 adsClass.showFbBanner(myBanner);
                 Log.d("jenos", "khafaya mode: Banner ads of facebook is showing ");
             } else if (adsClass.adsController.isBannerClickLimited() && !adsClass.isFacebookBannerLoaded) {
