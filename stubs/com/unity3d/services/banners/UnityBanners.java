@@ -38,8 +38,6 @@ public class UnityBanners {
             ((ViewGroup) banner.getParent()).removeView(banner);
         }
         banner = null;
-        if (listener != null) {
-            listener.onUnityBannerUnloaded(bannerPlacement);
-        }
+        listener.onUnityBannerUnloaded(bannerPlacement);
     }
 }
