@@ -2,17 +2,21 @@ package com.caltemex.tips02_app;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.caltemex.tips02_app.Activities.AboutActivity;
+import com.caltemex.tips02_app.Utiles.AdsClass;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -36,5 +40,18 @@ public class AboutActivityTest {
         assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals(View.GONE, pleaseWait.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.loading_indicator_about).getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheRevealCancelsTheRevealAndTheAd() {
+        AdsClass app = (AdsClass) RuntimeEnvironment.getApplication();
+        app.isFacebookInterstitialLoaded = true;
+        ActivityController<AboutActivity> screen = Robolectric.buildActivity(AboutActivity.class).setup();
+        View content = screen.get().findViewById(R.id.relativeLayout_id_about);
+        screen.pause().stop().destroy();
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.INVISIBLE, content.getVisibility());
+        assertTrue(app.isFacebookInterstitialLoaded);
     }
 }

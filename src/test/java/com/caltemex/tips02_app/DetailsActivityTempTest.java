@@ -25,6 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.caltemex.tips02_app.Activities.DetailsActivityTemp;
 import com.caltemex.tips02_app.Activities.MoreApp;
+import com.caltemex.tips02_app.Utiles.AdsClass;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -121,6 +123,18 @@ public class DetailsActivityTempTest {
             }
         }
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingBeforeTheRevealCancelsTheRevealAndTheAd() {
+        AdsClass app = (AdsClass) RuntimeEnvironment.getApplication();
+        app.isFacebookInterstitialLoaded = true;
+        ActivityController<DetailsActivityTemp> screen = Robolectric.buildActivity(DetailsActivityTemp.class).setup();
+        screen.pause().stop().destroy();
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.INVISIBLE, screen.get().relativeLayout.getVisibility());
+        assertTrue(app.isFacebookInterstitialLoaded);
     }
 
     @Test

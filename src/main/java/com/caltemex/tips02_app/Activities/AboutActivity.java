@@ -32,6 +32,8 @@ public class AboutActivity extends AppCompatActivity {
 
     //ads variable
     AdsClass adsClass;
+    // runs the delayed reveal and ad tasks; onDestroy removes those still pending
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
 
     @Override
@@ -58,7 +60,7 @@ public class AboutActivity extends AppCompatActivity {
         int secondsDelayed = 4;
         // Reveals the content 4 s (4 * 1000 = 4000 ms) after onCreate, whether or not an ad was
         // shown. This delay is separate from the ad timers below, which fire after 1 s or 2 s.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             textViewPleaseWaite.setVisibility(View.GONE);
             loadingIndicator.setVisibility(View.GONE);
             relativeLayout.setVisibility(View.VISIBLE);
@@ -77,6 +79,12 @@ public class AboutActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     // versionName
@@ -106,13 +114,10 @@ public class AboutActivity extends AppCompatActivity {
     /**
      * Requests a load and tries to show after a delay. When the SDK is already initialized the
      * delay is 1 s. Otherwise it waits 1 s before loading and 1 s more before showing, 2 s in all.
-     * new Handler() binds to the calling thread's looper, which is the main thread when called
-     * from onCreate.
      */
     private void setupHandlerUnityAds() {
         if (UnityAds.isInitialized()) {
             UnityAds.load(interstitialAdPlacement);
-            Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -121,7 +126,6 @@ public class AboutActivity extends AppCompatActivity {
             }, 1000);
 
         } else {
-            Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -150,7 +154,7 @@ public class AboutActivity extends AppCompatActivity {
             if (adsClass.adsController.isInterstitialClickLimited() && adsClass.isFacebookInterstitialLoaded) {
                 // The Facebook show is posted 1 s later on the main looper, so it runs after
                 // onCreate has returned.
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         adsClass.showFbInterstitial();
@@ -170,7 +174,7 @@ public class AboutActivity extends AppCompatActivity {
             }
         } else {
             if (adsClass.isFacebookInterstitialLoaded) {
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         adsClass.showFbInterstitial();

@@ -66,6 +66,8 @@ public class DetailsActivityTemp extends AppCompatActivity {
     // ads Variables
     AdsClass adsClass;
     RelativeLayout myBanner;
+    // runs the delayed reveal and ad tasks; onDestroy removes those still pending
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
 
     public RelativeLayout relativeLayout;
@@ -109,7 +111,7 @@ public class DetailsActivityTemp extends AppCompatActivity {
         int secondsDelayed = 4;
         // Same 4000 ms reveal as the about screen. The runnable uses relativeLayout, so the view
         // lookups above must come before this post.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             textViewLoading.setVisibility(View.GONE);
             loadingIndicator.setVisibility(View.GONE);
             relativeLayout.setVisibility(View.VISIBLE);
@@ -130,6 +132,12 @@ public class DetailsActivityTemp extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     //setup ads
 
     private void DisplayInterstitialAd() {
@@ -145,7 +153,6 @@ public class DetailsActivityTemp extends AppCompatActivity {
     private void setupHandlerUnityAds() {
         if (UnityAds.isInitialized()) {
             UnityAds.load(JsonUrl.interstitialAdPlacement);
-            Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -155,7 +162,6 @@ public class DetailsActivityTemp extends AppCompatActivity {
             }, 1000);
 
         } else {
-            Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -570,7 +576,7 @@ public class DetailsActivityTemp extends AppCompatActivity {
         //check if the app is on khafaya mode or sos mode
         if (adsClass.isKhafayaStatus()) {
             if (adsClass.adsController.isInterstitialClickLimited() && adsClass.isFacebookInterstitialLoaded) {
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         adsClass.showFbInterstitial();
@@ -590,7 +596,7 @@ public class DetailsActivityTemp extends AppCompatActivity {
             }
         } else {
             if (adsClass.isFacebookInterstitialLoaded) {
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         adsClass.showFbInterstitial();
