@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -52,6 +53,6 @@ public class AboutActivityTest {
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.INVISIBLE, content.getVisibility());
-        assertTrue(app.isFacebookInterstitialLoaded);
+        assertTrue(ShadowLog.getLogsForTag("FacebookAds").isEmpty());
     }
 }

@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -129,12 +130,15 @@ public class DetailsActivityTempTest {
     public void leavingBeforeTheRevealCancelsTheRevealAndTheAd() {
         AdsClass app = (AdsClass) RuntimeEnvironment.getApplication();
         app.isFacebookInterstitialLoaded = true;
+        // the screen that startScreen opened shows its ad first
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowLog.clear();
         ActivityController<DetailsActivityTemp> screen = Robolectric.buildActivity(DetailsActivityTemp.class).setup();
         screen.pause().stop().destroy();
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.INVISIBLE, screen.get().relativeLayout.getVisibility());
-        assertTrue(app.isFacebookInterstitialLoaded);
+        assertTrue(ShadowLog.getLogsForTag("FacebookAds").isEmpty());
     }
 
     @Test
