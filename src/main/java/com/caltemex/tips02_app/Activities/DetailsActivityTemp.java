@@ -409,17 +409,16 @@ public class DetailsActivityTemp extends AppCompatActivity {
         alert.setItems(new String[]{"Font size", "Keep screen on", "FeedBack"}, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                // Item positions map to "Font size", "Keep screen on" and "FeedBack". The helper
-                // names do not follow the positions: index 1 calls case3 and index 2 calls case4.
+                // Item positions map to "Font size", "Keep screen on" and "FeedBack".
                 switch (i) {
                     case 0:
-                        case1();
+                        showFontSizeDialog();
                         break;
                     case 1:
-                        case3();
+                        showKeepScreenOnDialog();
                         break;
                     case 2:
-                        case4();
+                        showFeedbackHelpDialog();
                         break;
                 }
             }
@@ -429,7 +428,7 @@ public class DetailsActivityTemp extends AppCompatActivity {
 
     }
 
-    private void case1() {
+    private void showFontSizeDialog() {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setTitle("Choose an animal");
         CharSequence[] values = {"Small", "Normal", "Large", "Huge"};
@@ -473,7 +472,7 @@ public class DetailsActivityTemp extends AppCompatActivity {
     }
 
 
-    private void case3() {
+    private void showKeepScreenOnDialog() {
         new android.app.AlertDialog.Builder(this)
                 .setTitle("Keep screen on")
                 .setMessage("keep the screen activated " +
@@ -505,7 +504,7 @@ public class DetailsActivityTemp extends AppCompatActivity {
 
     }
 
-    private void case4() {
+    private void showFeedbackHelpDialog() {
 
         new android.app.AlertDialog.Builder(this)
                 .setTitle("FeedBack")
