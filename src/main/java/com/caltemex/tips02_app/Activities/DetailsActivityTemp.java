@@ -75,8 +75,8 @@ public class DetailsActivityTemp extends AppCompatActivity {
     View loadingIndicator;
 
     //variables to store view
-    String title_view;
-    String textView;
+    String topicTitle;
+    String topicText;
     String imageUrl;
 
 
@@ -124,7 +124,7 @@ public class DetailsActivityTemp extends AppCompatActivity {
 
 
         //find the views
-        intiViews();
+        initViews();
 
 
         //initiate the toolbar
@@ -229,22 +229,22 @@ public class DetailsActivityTemp extends AppCompatActivity {
 
     private void getIntentView() {
         //handle the intent
-        Intent entertainmentIntent = getIntent();
+        Intent intent = getIntent();
         //we read the values from the intent here
-        imageUrl = entertainmentIntent.getStringExtra(EXTRA_URL_IMAGE_TOPIC);
-        title_view = entertainmentIntent.getStringExtra(EXTRA_TITLE_TOPIC);
-        textView = entertainmentIntent.getStringExtra(EXTRA_TEXT_TOPIC);
+        imageUrl = intent.getStringExtra(EXTRA_URL_IMAGE_TOPIC);
+        topicTitle = intent.getStringExtra(EXTRA_TITLE_TOPIC);
+        topicText = intent.getStringExtra(EXTRA_TEXT_TOPIC);
     }
 
-    private void intiViews() {
+    private void initViews() {
 
         TextView title = findViewById(R.id.text_view_title_detail);
         text = findViewById(R.id.text_view_text_detail);
 
 
         //set text for all view
-        title.setText(title_view);
-        text.setText(textView);
+        title.setText(topicTitle);
+        text.setText(topicText);
 
     }
 
@@ -298,7 +298,7 @@ public class DetailsActivityTemp extends AppCompatActivity {
 
         // setup title in the collapsing toolbar
         collapsingToolbarLayout = findViewById(R.id.collapsing);
-        collapsingToolbarLayout.setTitle(title_view);
+        collapsingToolbarLayout.setTitle(topicTitle);
     }
 
 
@@ -387,13 +387,11 @@ public class DetailsActivityTemp extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
 
-        String textFromTitle = title_view;
-
         // The shared text is the title, then the topic text with a fixed note, then the store link
         // for this package.
-        String shareMessage = textView + "\n\nnote:if you need more information about the official app or game then you definitely need this app";
+        String shareMessage = topicText + "\n\nnote:if you need more information about the official app or game then you definitely need this app";
         intent.putExtra(Intent.EXTRA_SUBJECT, "Check the latest tricks app");
-        intent.putExtra(Intent.EXTRA_TEXT, textFromTitle + ":\n\n" +
+        intent.putExtra(Intent.EXTRA_TEXT, topicTitle + ":\n\n" +
                 shareMessage + "\n\n" +
                 "app:Online job sites\n " +
                 "https://play.google.com/store/apps/details?id=" + this.getPackageName());
