@@ -42,14 +42,14 @@ public class AboutActivity extends AppCompatActivity {
         setContentView(R.layout.activity_about);
 
         // Hooks:
-        appVersion = (TextView) findViewById(R.id.text_id_update_version);
+        appVersion = findViewById(R.id.text_id_update_version);
 
         //get the ads variables
         adsClass = (AdsClass) getApplicationContext();
 
-        relativeLayout = (ScrollView) findViewById(R.id.relativeLayout_id_about);
+        relativeLayout = findViewById(R.id.relativeLayout_id_about);
         loadingIndicator = findViewById(R.id.loading_indicator_about);
-        textViewPleaseWaite = (TextView) findViewById(R.id.text_plz_wait_about);
+        textViewPleaseWaite = findViewById(R.id.text_plz_wait_about);
         //hide the view
         relativeLayout.setVisibility(View.INVISIBLE);
 

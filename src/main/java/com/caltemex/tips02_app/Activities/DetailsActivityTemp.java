@@ -307,9 +307,9 @@ public class DetailsActivityTemp extends AppCompatActivity {
         // myDialog is shared with ShowPopup, and setContentView replaces its layout. All views and
         // listeners are looked up and attached again on each call.
         myDialog.setContentView(R.layout.custom_dialog_rate);
-        final RatingBar rBar = (RatingBar) myDialog.findViewById(R.id.ratingBar1);
-        Button RateButton = (Button) myDialog.findViewById(R.id.getRating);
-        Button sendFeedBackBtn = (Button) myDialog.findViewById(R.id.button_send_feedback);
+        final RatingBar rBar = myDialog.findViewById(R.id.ratingBar1);
+        Button RateButton = myDialog.findViewById(R.id.getRating);
+        Button sendFeedBackBtn = myDialog.findViewById(R.id.button_send_feedback);
         final EditText editText = myDialog.findViewById(R.id.edit_text_dialog);
 
         TextView titleFeedBack = myDialog.findViewById(R.id.feedbackTitle);
@@ -529,8 +529,8 @@ public class DetailsActivityTemp extends AppCompatActivity {
         // Shares myDialog with showRateUsDialog; the layout set here replaces the rating layout
         // until that dialog sets its own again.
         myDialog.setContentView(R.layout.custom_dialog_feedback);
-        Button button = (Button) myDialog.findViewById(R.id.button_submit_dialog);
-        ImageView closeButton = (ImageView) myDialog.findViewById(R.id.dialog_close_button);
+        Button button = myDialog.findViewById(R.id.button_submit_dialog);
+        ImageView closeButton = myDialog.findViewById(R.id.dialog_close_button);
         final EditText editText = myDialog.findViewById(R.id.edit_text_dialog);
 
         feedback_message = editText.getText().toString();
